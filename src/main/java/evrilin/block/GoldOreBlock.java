@@ -1,0 +1,95 @@
+package evrilin.block;
+
+import evrilin.EvriLinModElements;
+import evrilin.item.GoldIngotItem;
+import evrilin.world.dimension.ClassicDimension;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.dimension.DimensionType;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.OreFeature;
+import net.minecraft.world.gen.feature.OreFeatureConfig;
+import net.minecraft.world.gen.placement.CountRangeConfig;
+import net.minecraft.world.gen.placement.Placement;
+import net.minecraft.world.storage.loot.LootContext;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+@EvriLinModElements.ModElement.Tag
+public class GoldOreBlock extends EvriLinModElements.ModElement {
+	/**
+	 * Null until Forge injects it; the vein config in init reads it, so init must follow
+	 * registration.
+	 */
+	@ObjectHolder("classic_days:gold_ore")
+	public static final Block block = null;
+	public GoldOreBlock(EvriLinModElements instance) {
+		super(instance, 8);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b))
+				.setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185851_d).func_200948_a(1f, 4f)
+					.func_200951_a(0));
+			setRegistryName("gold_ore");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// With an empty loot result this drops one GoldIngotItem.block, not the ore itself.
+			return Collections.singletonList(new ItemStack(GoldIngotItem.block, (int)(1)));
+		}
+
+	}
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		for(Biome biome : ForgeRegistries.BIOMES.getValues()) {
+			// Attached to every biome; the override below places ore only when the world's
+			// dimension type is the classic one.
+			biome.func_203611_a(GenerationStage.Decoration.UNDERGROUND_ORES, new OreFeature(OreFeatureConfig::func_214641_a) {
+				@Override
+				public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
+					DimensionType dimensionType = world.func_201675_m().func_186058_p();
+					boolean dimensionCriteria = false;
+					// Reference comparison, so no other dimension type qualifies.
+					if(dimensionType == ClassicDimension.type)
+						dimensionCriteria = true;
+					if(!dimensionCriteria)
+						return false;
+					return super.func_212245_a(world, generator, rand, pos, config);
+				}
+			}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("gold_ore", "gold_ore", blockAt -> {
+				boolean blockCriteria = false;
+				// Only alpha stone is a valid host block; veins never replace anything else.
+				if(blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c())
+					blockCriteria = true;
+				return blockCriteria;
+			}), block.func_176223_P(), 10)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(5, 0, 0, 64))));
+		}
+	}
+}
