@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.15.2's DamageSource.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+
+public class DamageSource {
+	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
+	public static final DamageSource field_76369_e = new DamageSource("drown");
+	public static final DamageSource field_76367_g = new DamageSource("cactus");
+	public static final DamageSource field_76379_h = new DamageSource("fall");
+	public final String field_76373_n;
+	private final Entity immediateSource;
+	private final Entity trueSource;
+
+	public DamageSource(String type) {
+		this(type, null, null);
+	}
+
+	private DamageSource(String type, Entity immediateSource, Entity trueSource) {
+		this.field_76373_n = type;
+		this.immediateSource = immediateSource;
+		this.trueSource = trueSource;
+	}
+
+	public static DamageSource func_76358_a(LivingEntity mob) {
+		return new DamageSource("mob", mob, mob);
+	}
+
+	public static DamageSource func_76354_b(Entity source, Entity indirectEntity) {
+		return new DamageSource("indirectMagic", source, indirectEntity);
+	}
+
+	public Entity func_76364_f() {
+		return immediateSource;
+	}
+
+	public Entity func_76346_g() {
+		return trueSource;
+	}
+}
