@@ -12,20 +12,14 @@ import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
 
 public abstract class Entity {
-	private final EntityType<?> type;
 	public World field_70170_p;
 	public DimensionType field_71093_bK;
 	public boolean field_70128_L;
 	private double x, y, z;
 
 	public Entity(EntityType<?> type, World world) {
-		this.type = type;
 		this.field_70170_p = world;
 		this.field_71093_bK = world.func_201675_m().func_186058_p();
-	}
-
-	public EntityType<?> func_200600_R() {
-		return type;
 	}
 
 	public double func_226277_ct_() {

@@ -29,10 +29,6 @@ public class Biome extends ForgeRegistryEntry<Biome> {
 		this.surfaceConfig = builder.surfaceConfig;
 	}
 
-	public SurfaceBuilderConfig func_203944_q() {
-		return surfaceConfig;
-	}
-
 	public void buildSurface(IWorld world, int x, int topY, int z) {
 		surfaceBuilder.buildSurface(world, x, topY, z, surfaceConfig);
 	}
