@@ -1,8 +1,5 @@
 package evrilin;
 
-import java.util.List;
-import java.util.function.Supplier;
-
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
@@ -14,7 +11,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.IForgeRegistry;
 
 @Mod("classic_days")
 public class EvriLinMod {
@@ -25,28 +21,24 @@ public class EvriLinMod {
 		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
-	private static <T> void registerAll(IForgeRegistry<T> registry, List<Supplier<T>> suppliers) {
-		suppliers.forEach(supplier -> registry.register(supplier.get()));
-	}
-
 	@SubscribeEvent
 	public void registerBlocks(RegistryEvent.Register<Block> event) {
-		registerAll(event.getRegistry(), elements.blocks);
+		elements.blocks.forEach(block -> event.getRegistry().register(block.get()));
 	}
 
 	@SubscribeEvent
 	public void registerItems(RegistryEvent.Register<Item> event) {
-		registerAll(event.getRegistry(), elements.items);
+		elements.items.forEach(item -> event.getRegistry().register(item.get()));
 	}
 
 	@SubscribeEvent
 	public void registerEntities(RegistryEvent.Register<EntityType<?>> event) {
-		registerAll(event.getRegistry(), elements.entities);
+		elements.entities.forEach(entity -> event.getRegistry().register(entity.get()));
 	}
 
 	@SubscribeEvent
 	public void registerBiomes(RegistryEvent.Register<Biome> event) {
-		registerAll(event.getRegistry(), elements.biomes);
+		elements.biomes.forEach(biome -> event.getRegistry().register(biome.get()));
 	}
 
 	@SubscribeEvent

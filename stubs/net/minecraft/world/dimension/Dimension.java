@@ -3,6 +3,7 @@ package net.minecraft.world.dimension;
 
 import net.minecraft.world.World;
 import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationSettings;
 
 public abstract class Dimension {
 	protected final World field_76579_a;
@@ -17,5 +18,5 @@ public abstract class Dimension {
 		return type;
 	}
 
-	public abstract ChunkGenerator<?> func_186060_c();
+	public abstract ChunkGenerator<? extends GenerationSettings> func_186060_c();
 }

@@ -8,6 +8,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.Biomes;
 import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationSettings;
 import net.minecraft.world.gen.OverworldChunkGenerator;
 import net.minecraft.world.gen.OverworldGenSettings;
 
@@ -20,7 +21,7 @@ public class OverworldDimension extends Dimension {
 	 * Stone under the plains surface, all plains.
 	 */
 	@Override
-	public ChunkGenerator<?> func_186060_c() {
+	public ChunkGenerator<? extends GenerationSettings> func_186060_c() {
 		return new OverworldChunkGenerator(field_76579_a, new BiomeProvider(Collections.singleton(Biomes.field_76772_c)) {
 			@Override
 			public Biome func_225526_b_(int x, int y, int z) {

@@ -22,6 +22,7 @@ import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.dimension.OverworldDimension;
 import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationSettings;
 import net.minecraft.world.gen.OverworldChunkGenerator;
 import net.minecraft.world.gen.OverworldGenSettings;
 import net.minecraftforge.common.DimensionManager;
@@ -98,7 +99,7 @@ public class ClassicDimension extends EvriLinModElements.ModElement {
 		 * Overworld generation with alpha stone as its default block, over the three alpha biomes.
 		 */
 		@Override
-		public ChunkGenerator<?> func_186060_c() {
+		public ChunkGenerator<? extends GenerationSettings> func_186060_c() {
 			Biome[] biomes = {AlphaPlainsBiome.biome, AlphaForestBiome.biome, AlphaPlainsRosesBiome.biome};
 			OverworldGenSettings settings = new OverworldGenSettings();
 			settings.func_214969_a(AlphaStoneBlock.block.func_176223_P());
