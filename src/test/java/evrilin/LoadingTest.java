@@ -18,6 +18,7 @@ import java.util.List;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraftforge.fml.ModList;
@@ -62,7 +63,7 @@ public class LoadingTest extends ModTestBase {
 		for (int i = 1; i < elements.size(); i++)
 			assertTrue(elements.get(i - 1).sortid < elements.get(i).sortid);
 		assertSame(RenderType.func_228643_e_(), RenderTypeLookup.getRenderLayer(RoseBlock.block));
-		for (Object type : new Object[] {ClassicCowEntity.entity, SteveEntity.entity, HerobrineEntity.entity, Herobrine3Entity.entity})
-			assertNotNull(RenderingRegistry.getFactory((net.minecraft.entity.EntityType<?>) type));
+		for (EntityType<?> type : new EntityType<?>[] {ClassicCowEntity.entity, SteveEntity.entity, HerobrineEntity.entity, Herobrine3Entity.entity})
+			assertNotNull(RenderingRegistry.getFactory(type));
 	}
 }
