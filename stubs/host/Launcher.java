@@ -92,10 +92,13 @@ public final class Launcher {
 					loaded.put(scanData, context.getModEventBus());
 				}
 		}
+		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		for (IForgeRegistry<?> registry : ForgeRegistries.ALL) {
 			for (Map.Entry<ModFileScanData, EventBus> mod : loaded.entrySet()) {
 				mod.getValue().post(new RegistryEvent.Register<>(registry));
-				fillObjectHolders(mod.getKey(), registry);
+				fillObjectHolders(unsafe, mod.getKey(), registry);
 			}
 		}
 		for (EventBus bus : loaded.values()) {
@@ -139,10 +142,7 @@ public final class Launcher {
 	 * Sets each @ObjectHolder field whose name the registry holds and whose type takes the value.
 	 * The field's class is initialised first, so that its own initialiser does not undo the value.
 	 */
-	private static void fillObjectHolders(ModFileScanData scanData, IForgeRegistry<?> registry) throws ReflectiveOperationException {
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+	private static void fillObjectHolders(Unsafe unsafe, ModFileScanData scanData, IForgeRegistry<?> registry) throws ReflectiveOperationException {
 		for (ModFileScanData.AnnotationData annotation : scanData.getAnnotations()) {
 			if (!annotation.getAnnotationType().equals(Type.getType(ObjectHolder.class)))
 				continue;
