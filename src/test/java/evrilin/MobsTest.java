@@ -133,6 +133,15 @@ public class MobsTest extends ModTestBase {
 		assertEquals(70, herobrine3.func_226278_cu_(), 0);
 		assertEquals(3, herobrine3.func_226281_cx_(), 0);
 		assertSame(MinersGloryItem.block, herobrine3.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
+		// At negative coordinates he comes back in the block Herobrine died in, not one nearer zero.
+		world.entities.clear();
+		herobrine = (HerobrineEntity.CustomEntity) HerobrineEntity.entity.func_200721_a(world);
+		herobrine.func_70107_b(-10.7, 70, -3.2);
+		world.func_217376_c(herobrine);
+		herobrine.func_70097_a(byPlayer(), 1000);
+		herobrine3 = entitiesOf(world, Herobrine3Entity.CustomEntity.class).get(0);
+		assertEquals(-11, herobrine3.func_226277_ct_(), 0);
+		assertEquals(-4, herobrine3.func_226281_cx_(), 0);
 		assertEquals(new ResourceLocation("classic_days:textures/hero.png"), texture(HerobrineEntity.entity));
 	}
 

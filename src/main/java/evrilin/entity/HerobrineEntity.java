@@ -171,11 +171,10 @@ public class HerobrineEntity extends EvriLinModElements.ModElement {
 		public void func_70645_a(DamageSource source) {
 			// The inherited death handling runs before the procedure.
 			super.func_70645_a(source);
-			// The int cast truncates toward zero, so -3.7 gives -3 rather than the block at -4;
-			// negative coordinates land one block off the floor.
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
+			// Flooring gives the block he died in, so -3.7 gives -4 as a plain int cast would not.
+			int x = (int) Math.floor(this.func_226277_ct_());
+			int y = (int) Math.floor(this.func_226278_cu_());
+			int z = (int) Math.floor(this.func_226281_cx_());
 			source.func_76346_g();
 			Entity entity = this;
 
