@@ -63,7 +63,7 @@ public class AlphaGrassBlock extends EvriLinModElements.ModElement {
 			// only when the table yields nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(Blocks.field_150346_d, (int)(1)));
+			return Collections.singletonList(new ItemStack(Blocks.field_150346_d, 1));
 		}
 
 	}

@@ -48,7 +48,7 @@ public class AlphaLogBlock extends EvriLinModElements.ModElement {
 			// The fallback of one log block is used only when the loot table returns no stacks.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -47,7 +47,7 @@ public class AlphaStoneBlock extends EvriLinModElements.ModElement {
 			// With an empty loot result this drops one classic cobblestone instead of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(ClassicCobblestoneBlock.block, (int)(1)));
+			return Collections.singletonList(new ItemStack(ClassicCobblestoneBlock.block, 1));
 		}
 
 	}

@@ -62,7 +62,7 @@ public class ClassicCoalOreBlock extends EvriLinModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// Fallback for an empty loot result is a stack of two, not one.
-			return Collections.singletonList(new ItemStack(Items.field_151044_h, (int)(2)));
+			return Collections.singletonList(new ItemStack(Items.field_151044_h, 2));
 		}
 
 	}

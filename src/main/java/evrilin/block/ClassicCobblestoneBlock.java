@@ -47,7 +47,7 @@ public class ClassicCobblestoneBlock extends EvriLinModElements.ModElement {
 			// The self-drop below is used only when the loot table yields nothing.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

@@ -47,7 +47,7 @@ public class ClassicReactorCoreBlock extends EvriLinModElements.ModElement {
 			// The single self-drop below is used only when the loot table yields no stacks.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int)(1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 
 	}

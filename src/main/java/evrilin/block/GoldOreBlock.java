@@ -62,7 +62,7 @@ public class GoldOreBlock extends EvriLinModElements.ModElement {
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
 			// With an empty loot result this drops one GoldIngotItem.block, not the ore itself.
-			return Collections.singletonList(new ItemStack(GoldIngotItem.block, (int)(1)));
+			return Collections.singletonList(new ItemStack(GoldIngotItem.block, 1));
 		}
 
 	}

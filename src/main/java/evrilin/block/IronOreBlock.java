@@ -62,7 +62,7 @@ public class IronOreBlock extends EvriLinModElements.ModElement {
 				return dropsOriginal;
 			// With an empty loot table result, mining the ore drops one AlphaIronIngotItem.block
 			// instead of the ore block.
-			return Collections.singletonList(new ItemStack(AlphaIronIngotItem.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(AlphaIronIngotItem.block, 1));
 		}
 	}
 
@@ -93,6 +93,6 @@ public class IronOreBlock extends EvriLinModElements.ModElement {
 					blockCriteria = true;
 				}
 				return blockCriteria;
-			}), block.func_176223_P(), 5)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig((int) 13, 0, 0, (int) 69))));
+			}), block.func_176223_P(), 5)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(13, 0, 0, 69))));
 	}
 }

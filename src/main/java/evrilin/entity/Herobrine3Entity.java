@@ -104,7 +104,7 @@ public class Herobrine3Entity extends EvriLinModElements.ModElement {
 			func_94061_f(false);
 			func_110163_bv();
 			// Every new instance starts holding one MinersGloryItem.block in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(MinersGloryItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(MinersGloryItem.block, 1));
 		}
 
 		@Override
@@ -136,24 +136,24 @@ public class Herobrine3Entity extends EvriLinModElements.ModElement {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra MinersGloryItem.block stack is added after the inherited handling,
 			// regardless of looting or recentlyHitIn.
-			this.func_199701_a_(new ItemStack(MinersGloryItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(MinersGloryItem.block, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// A name without a namespace resolves under minecraft, so "ambient.cave" becomes
 			// minecraft:ambient.cave.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.cave"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
