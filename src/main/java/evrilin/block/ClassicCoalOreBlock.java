@@ -75,21 +75,15 @@ public class ClassicCoalOreBlock extends EvriLinModElements.ModElement {
 				@Override
 				public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 					DimensionType dimensionType = world.func_201675_m().func_186058_p();
-					boolean dimensionCriteria = false;
 					// The type is compared by reference, so only that exact dimension type passes.
-					if(dimensionType == ClassicDimension.type)
-						dimensionCriteria = true;
-					if(!dimensionCriteria)
+					if (dimensionType != ClassicDimension.type)
 						return false;
 					return super.func_212245_a(world, generator, rand, pos, config);
 				}
 			}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("classic_coal_ore", "classic_coal_ore", blockAt -> {
-				boolean blockCriteria = false;
 				// Ore replaces only blocks whose Block is alpha stone; any other block, including
 				// vanilla stone, is left untouched.
-				if(blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c())
-					blockCriteria = true;
-				return blockCriteria;
+				return blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c();
 			}), block.func_176223_P(), 16)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(10, 0, 0, 73))));
 		}
 	}

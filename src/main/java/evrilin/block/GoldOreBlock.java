@@ -75,20 +75,14 @@ public class GoldOreBlock extends EvriLinModElements.ModElement {
 				@Override
 				public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
 					DimensionType dimensionType = world.func_201675_m().func_186058_p();
-					boolean dimensionCriteria = false;
 					// Reference comparison, so no other dimension type qualifies.
-					if(dimensionType == ClassicDimension.type)
-						dimensionCriteria = true;
-					if(!dimensionCriteria)
+					if (dimensionType != ClassicDimension.type)
 						return false;
 					return super.func_212245_a(world, generator, rand, pos, config);
 				}
 			}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("gold_ore", "gold_ore", blockAt -> {
-				boolean blockCriteria = false;
 				// Only alpha stone is a valid host block; veins never replace anything else.
-				if(blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c())
-					blockCriteria = true;
-				return blockCriteria;
+				return blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c();
 			}), block.func_176223_P(), 10)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(5, 0, 0, 64))));
 		}
 	}

@@ -78,21 +78,14 @@ public class IronOreBlock extends EvriLinModElements.ModElement {
 					DimensionType dimensionType = world.func_201675_m().func_186058_p();
 					// Returning false places nothing, and the base ore placement is skipped
 					// outside ClassicDimension.type.
-					boolean dimensionCriteria = false;
-					if (dimensionType == ClassicDimension.type)
-						dimensionCriteria = true;
-					if (!dimensionCriteria)
+					if (dimensionType != ClassicDimension.type)
 						return false;
 					return super.func_212245_a(world, generator, rand, pos, config);
 				}
 			}.func_225566_b_(new OreFeatureConfig(OreFeatureConfig.FillerBlockType.create("iron_ore_classic", "iron_ore_classic", (blockAt) -> {
-				boolean blockCriteria = false;
 				// The comparison is by block rather than by state, so every state of the alpha
 				// stone block can be replaced.
-				if (blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c()) {
-					blockCriteria = true;
-				}
-				return blockCriteria;
+				return blockAt.func_177230_c() == AlphaStoneBlock.block.func_176223_P().func_177230_c();
 			}), block.func_176223_P(), 5)).func_227228_a_(Placement.field_215028_n.func_227446_a_(new CountRangeConfig(13, 0, 0, 69))));
 	}
 }

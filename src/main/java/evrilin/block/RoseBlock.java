@@ -104,10 +104,7 @@ public class RoseBlock extends EvriLinModElements.ModElement {
 			public boolean place(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, BlockClusterFeatureConfig config) {
 				// only generate inside the classic dimension
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
-				boolean dimensionCriteria = false;
-				if (dimensionType == ClassicDimension.type)
-					dimensionCriteria = true;
-				if (!dimensionCriteria)
+				if (dimensionType != ClassicDimension.type)
 					return false;
 				return super.func_212245_a(world, generator, random, pos, config);
 			}
@@ -120,12 +117,9 @@ public class RoseBlock extends EvriLinModElements.ModElement {
 			}
 		};
 		for (Biome biome : ForgeRegistries.BIOMES.getValues()) {
-			boolean biomeCriteria = false;
 			// Roses are added only to classic_days:alpha_plains_roses; every other biome is
 			// skipped.
-			if (ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("classic_days:alpha_plains_roses")))
-				biomeCriteria = true;
-			if (!biomeCriteria)
+			if (!ForgeRegistries.BIOMES.getKey(biome).equals(new ResourceLocation("classic_days:alpha_plains_roses")))
 				continue;
 			// FrequencyConfig(2) sets the per-chunk frequency of rose patches. The dimension check
 			// in place still applies on top of the biome filter.

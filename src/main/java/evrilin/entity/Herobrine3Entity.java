@@ -73,7 +73,7 @@ public class Herobrine3Entity extends EvriLinModElements.ModElement {
 		// This reads the static entity, so initElements must have run before this client-only
 		// event fires.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
+			return new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
 				{
 					// The instance initializer adds an armour layer at construction, with two
 					// biped models grown by 0.5 and 1.
@@ -85,7 +85,6 @@ public class Herobrine3Entity extends EvriLinModElements.ModElement {
 					return new ResourceLocation("classic_days:textures/herosmile.png");
 				}
 			};
-			return customRender;
 		});
 	}
 

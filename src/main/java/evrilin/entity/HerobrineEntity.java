@@ -72,7 +72,7 @@ public class HerobrineEntity extends EvriLinModElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// This reads the static entity, so initElements must already have assigned it.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
+			return new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
 				{
 					// Armour models are grown by 0.5 and 1 so they sit outside the body model.
 					this.func_177094_a(new BipedArmorLayer(this, new BipedModel(0.5f), new BipedModel(1)));
@@ -82,7 +82,6 @@ public class HerobrineEntity extends EvriLinModElements.ModElement {
 					return new ResourceLocation("classic_days:textures/hero.png");
 				}
 			};
-			return customRender;
 		});
 	}
 
@@ -175,20 +174,15 @@ public class HerobrineEntity extends EvriLinModElements.ModElement {
 			int x = (int) Math.floor(this.func_226277_ct_());
 			int y = (int) Math.floor(this.func_226278_cu_());
 			int z = (int) Math.floor(this.func_226281_cx_());
-			source.func_76346_g();
-			Entity entity = this;
-
-			{
-				// The procedure receives its inputs only through these string keys, so renaming a
-				// key changes what it is given.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				// The key "world" carries this entity's own world.
-				$_dependencies.put("world", field_70170_p);
-				HerobrineEntityDiesProcedure.executeProcedure($_dependencies);
-			}
+			// The procedure receives its inputs only through these string keys, so renaming a
+			// key changes what it is given.
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			// The key "world" carries this entity's own world.
+			dependencies.put("world", field_70170_p);
+			HerobrineEntityDiesProcedure.executeProcedure(dependencies);
 		}
 	}
 }

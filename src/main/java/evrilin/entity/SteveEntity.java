@@ -62,7 +62,7 @@ public class SteveEntity extends EvriLinModElements.ModElement {
 	public void registerModels(ModelRegistryEvent event) {
 		// This reads the static entity, so initElements must run before this client-only event.
 		RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> {
-			BipedRenderer customRender = new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
+			return new BipedRenderer(renderManager, new BipedModel(0f), 0.5f) {
 				{
 					// Armour models are grown by 0.5 and 1 around the body model.
 					this.func_177094_a(new BipedArmorLayer(this, new BipedModel(0.5f), new BipedModel(1)));
@@ -72,7 +72,6 @@ public class SteveEntity extends EvriLinModElements.ModElement {
 					return new ResourceLocation("classic_days:textures/steve.png");
 				}
 			};
-			return customRender;
 		});
 	}
 

@@ -43,11 +43,8 @@ public class HerobrineSpawnerStructure extends EvriLinModElements.ModElement {
 				int i = pos.func_177958_n();
 				int k = pos.func_177952_p();
 				DimensionType dimensionType = world.func_201675_m().func_186058_p();
-				boolean dimensionCriteria = false;
-				if (dimensionType == DimensionType.field_223227_a_)
-					dimensionCriteria = true;
 				// Any dimension other than the overworld places nothing.
-				if (!dimensionCriteria)
+				if (dimensionType != DimensionType.field_223227_a_)
 					return false;
 				if (random.nextInt(1000000) + 1 <= 0) {
 					// nextInt(1) always returns 0, so count is always 1.
@@ -68,7 +65,7 @@ public class HerobrineSpawnerStructure extends EvriLinModElements.ModElement {
 						Rotation rotation = Rotation.values()[random.nextInt(3)];
 						// nextInt(2) picks one of the first two mirror values.
 						Mirror mirror = Mirror.values()[random.nextInt(2)];
-						BlockPos spawnTo = new BlockPos(x, y + 0, z);
+						BlockPos spawnTo = new BlockPos(x, y, z);
 						template.func_186260_a(world, spawnTo, new PlacementSettings().func_186220_a(rotation).func_189950_a(random)
 								.func_186214_a(mirror).func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 								.func_186222_a(false));
