@@ -59,8 +59,8 @@ public class BlocksTest extends ModTestBase {
 		assertTrue(mine(block("alpha_leaves")).isEmpty());
 		assertDrops("alpha_stone", block("classic_cobblestone").func_199767_j(), 1);
 		assertDrops("classic_coal_ore", Items.field_151044_h, 2);
-		assertDrops("gold_ore", GoldIngotItem.block, 1);
-		assertDrops("iron_ore_classic", AlphaIronIngotItem.block, 1);
+		assertDrops("gold_ore", GoldIngotItem.item, 1);
+		assertDrops("iron_ore_classic", AlphaIronIngotItem.item, 1);
 		for (String name : new String[] {"classic_cobblestone", "alpha_log", "classic_planks", "iron_block_alpha", "classic_gold_block",
 				"rose", "classic_reactor_core"})
 			assertDrops(name, block(name).func_199767_j(), 1);

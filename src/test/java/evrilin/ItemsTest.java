@@ -31,7 +31,7 @@ import org.junit.Test;
 public class ItemsTest extends ModTestBase {
 	@Test
 	public void foodsRestoreHungerAndSaturation() {
-		Object[][] foods = {{ClassicPorkchopItem.block, 4}, {CookedClassicItem.block, 6}, {BeefItem.block, 3}, {SteakClassicItem.block, 7}};
+		Object[][] foods = {{ClassicPorkchopItem.item, 4}, {CookedClassicItem.item, 6}, {BeefItem.item, 3}, {SteakClassicItem.item, 7}};
 		for (Object[] food : foods) {
 			ServerPlayerEntity player = new ServerPlayerEntity(overworld());
 			FoodStats stats = player.func_71024_bL();
@@ -47,7 +47,7 @@ public class ItemsTest extends ModTestBase {
 
 	@Test
 	public void minersGloryIsAPickaxeOfItsTier() {
-		PickaxeItem pickaxe = (PickaxeItem) MinersGloryItem.block;
+		PickaxeItem pickaxe = (PickaxeItem) MinersGloryItem.item;
 		ItemStack stack = new ItemStack(pickaxe, 1);
 		assertEquals(10000, pickaxe.func_77612_l());
 		assertEquals(10, pickaxe.func_150893_a(stack, AlphaStoneBlock.block.func_176223_P()), 0);
@@ -58,7 +58,7 @@ public class ItemsTest extends ModTestBase {
 	@Test
 	public void moogCityPlaysItsRegisteredSound() {
 		ResourceLocation name = new ResourceLocation("classic_days:moogcity");
-		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(name), ((MusicDiscItem) MoogCityItem.block).func_185075_h());
+		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(name), ((MusicDiscItem) MoogCityItem.item).func_185075_h());
 		assertNotNull(ForgeRegistries.SOUND_EVENTS.getValue(name));
 		InputStream json = getClass().getResourceAsStream("/assets/classic_days/sounds.json");
 		String sounds = new Scanner(json, "UTF-8").useDelimiter("\\A").next().replaceAll("\\s", "");

@@ -99,7 +99,7 @@ public class MobsTest extends ModTestBase {
 		assertTrue(cow.func_70097_a(byPlayer(), 100));
 		List<ItemStack> drops = itemsOnGround(overworld());
 		assertEquals(1, drops.size());
-		assertSame(BeefItem.block, drops.get(0).func_77973_b());
+		assertSame(BeefItem.item, drops.get(0).func_77973_b());
 		assertEquals(1, drops.get(0).func_190916_E());
 		assertFalse(overworld().entities.contains(cow));
 		assertEquals(new ResourceLocation("classic_days:textures/c2.png"), texture(ClassicCowEntity.entity));
@@ -132,7 +132,7 @@ public class MobsTest extends ModTestBase {
 		assertEquals(10, herobrine3.func_226277_ct_(), 0);
 		assertEquals(70, herobrine3.func_226278_cu_(), 0);
 		assertEquals(3, herobrine3.func_226281_cx_(), 0);
-		assertSame(MinersGloryItem.block, herobrine3.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
+		assertSame(MinersGloryItem.item, herobrine3.func_184582_a(EquipmentSlotType.MAINHAND).func_77973_b());
 		// At negative coordinates he comes back in the block Herobrine died in, not one nearer zero.
 		world.entities.clear();
 		herobrine = (HerobrineEntity.CustomEntity) HerobrineEntity.entity.func_200721_a(world);
@@ -159,7 +159,7 @@ public class MobsTest extends ModTestBase {
 		assertTrue(herobrine3.func_70097_a(byPlayer(), 400));
 		List<ItemStack> drops = itemsOnGround(world);
 		assertEquals(1, drops.size());
-		assertSame(MinersGloryItem.block, drops.get(0).func_77973_b());
+		assertSame(MinersGloryItem.item, drops.get(0).func_77973_b());
 		assertEquals(new ResourceLocation("classic_days:textures/herosmile.png"), texture(Herobrine3Entity.entity));
 	}
 }

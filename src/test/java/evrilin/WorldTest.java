@@ -114,15 +114,15 @@ public class WorldTest extends ModTestBase {
 	public void theClassicItemOpensThePortalThatCarriesAPlayerThereAndBack() {
 		ServerWorld overworld = overworld();
 		ServerPlayerEntity player = new ServerPlayerEntity(overworld);
-		ItemStack stack = new ItemStack(ClassicItem.block, 1);
+		ItemStack stack = new ItemStack(ClassicItem.item, 1);
 		BlockPos ground = new BlockPos(-20, 63, -20);
 		BlockPos portal = ground.func_177972_a(Direction.UP);
 		player.field_71075_bZ.field_75099_e = false;
-		assertEquals(ActionResultType.FAIL, ClassicItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, stack, ground, Direction.UP)));
+		assertEquals(ActionResultType.FAIL, ClassicItem.item.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, stack, ground, Direction.UP)));
 		assertTrue(overworld.func_175623_d(portal));
 		assertEquals(0, stack.func_77952_i());
 		player.field_71075_bZ.field_75099_e = true;
-		assertEquals(ActionResultType.SUCCESS, ClassicItem.block.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, stack, ground, Direction.UP)));
+		assertEquals(ActionResultType.SUCCESS, ClassicItem.item.func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, stack, ground, Direction.UP)));
 		assertSame(ClassicDimension.portal, overworld.func_180495_p(portal).func_177230_c());
 		assertEquals(1, stack.func_77952_i());
 

@@ -61,8 +61,8 @@ public class GoldOreBlock extends EvriLinModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			// With an empty loot result this drops one GoldIngotItem.block, not the ore itself.
-			return Collections.singletonList(new ItemStack(GoldIngotItem.block, 1));
+			// With an empty loot result this drops one GoldIngotItem.item, not the ore itself.
+			return Collections.singletonList(new ItemStack(GoldIngotItem.item, 1));
 		}
 
 	}

@@ -60,9 +60,9 @@ public class IronOreBlock extends EvriLinModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			// With an empty loot table result, mining the ore drops one AlphaIronIngotItem.block
+			// With an empty loot table result, mining the ore drops one AlphaIronIngotItem.item
 			// instead of the ore block.
-			return Collections.singletonList(new ItemStack(AlphaIronIngotItem.block, 1));
+			return Collections.singletonList(new ItemStack(AlphaIronIngotItem.item, 1));
 		}
 	}
 

@@ -94,7 +94,7 @@ public class ClassicCowEntity extends EvriLinModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One beef is dropped on top of whatever the parent's drop logic produces.
-			this.func_199701_a_(new ItemStack(BeefItem.block, 1));
+			this.func_199701_a_(new ItemStack(BeefItem.item, 1));
 		}
 
 		public SoundEvent func_184639_G() {

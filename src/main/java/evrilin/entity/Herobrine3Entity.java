@@ -102,8 +102,8 @@ public class Herobrine3Entity extends EvriLinModElements.ModElement {
 			field_70728_aV = 0;
 			func_94061_f(false);
 			func_110163_bv();
-			// Every new instance starts holding one MinersGloryItem.block in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(MinersGloryItem.block, 1));
+			// Every new instance starts holding one MinersGloryItem.item in the main hand.
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(MinersGloryItem.item, 1));
 		}
 
 		@Override
@@ -133,9 +133,9 @@ public class Herobrine3Entity extends EvriLinModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			// One extra MinersGloryItem.block stack is added after the inherited handling,
+			// One extra MinersGloryItem.item stack is added after the inherited handling,
 			// regardless of looting or recentlyHitIn.
-			this.func_199701_a_(new ItemStack(MinersGloryItem.block, 1));
+			this.func_199701_a_(new ItemStack(MinersGloryItem.item, 1));
 		}
 
 		@Override

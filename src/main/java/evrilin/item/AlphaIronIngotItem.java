@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @EvriLinModElements.ModElement.Tag
 public class AlphaIronIngotItem extends EvriLinModElements.ModElement {
 	@ObjectHolder("classic_days:alpha_iron_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public AlphaIronIngotItem(EvriLinModElements instance) {
 		super(instance, 16);

@@ -16,7 +16,7 @@ public class BeefItem extends EvriLinModElements.ModElement {
 	 * null before that.
 	 */
 	@ObjectHolder("classic_days:cbeef")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BeefItem(EvriLinModElements instance) {
 		super(instance, 25);
@@ -37,7 +37,7 @@ public class BeefItem extends EvriLinModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

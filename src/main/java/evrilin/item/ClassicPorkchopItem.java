@@ -16,7 +16,7 @@ public class ClassicPorkchopItem extends EvriLinModElements.ModElement {
 	 * before that.
 	 */
 	@ObjectHolder("classic_days:cporkchop")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ClassicPorkchopItem(EvriLinModElements instance) {
 		super(instance, 23);
@@ -37,7 +37,7 @@ public class ClassicPorkchopItem extends EvriLinModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

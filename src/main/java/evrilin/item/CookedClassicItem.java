@@ -16,7 +16,7 @@ public class CookedClassicItem extends EvriLinModElements.ModElement {
 	 * before that.
 	 */
 	@ObjectHolder("classic_days:ccookedporkchop")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public CookedClassicItem(EvriLinModElements instance) {
 		super(instance, 24);
@@ -37,7 +37,7 @@ public class CookedClassicItem extends EvriLinModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

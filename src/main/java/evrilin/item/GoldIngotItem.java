@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @EvriLinModElements.ModElement.Tag
 public class GoldIngotItem extends EvriLinModElements.ModElement {
 	@ObjectHolder("classic_days:gold_ingot")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GoldIngotItem(EvriLinModElements instance) {
 		super(instance, 14);

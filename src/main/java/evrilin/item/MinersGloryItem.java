@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @EvriLinModElements.ModElement.Tag
 public class MinersGloryItem extends EvriLinModElements.ModElement {
 	@ObjectHolder("classic_days:miners_glory")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MinersGloryItem(EvriLinModElements instance) {
 		super(instance, 61);

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @EvriLinModElements.ModElement.Tag
 public class MoogCityItem extends EvriLinModElements.ModElement {
 	@ObjectHolder("classic_days:moog_city")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MoogCityItem(EvriLinModElements instance) {
 		super(instance, 22);

@@ -16,7 +16,7 @@ public class SteakClassicItem extends EvriLinModElements.ModElement {
 	 * that.
 	 */
 	@ObjectHolder("classic_days:csteak")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SteakClassicItem(EvriLinModElements instance) {
 		super(instance, 26);
@@ -37,7 +37,7 @@ public class SteakClassicItem extends EvriLinModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}
